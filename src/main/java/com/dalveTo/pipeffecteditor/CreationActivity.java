@@ -1,0 +1,185 @@
+package com.dalveTo.pipeffecteditor;
+
+import a.b.k.h;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import app.effects.ui.AdManager;
+import app.effects.ui.PipListAdapter;
+import app.effects.ui.SharedImageHolder;
+
+import c.c.b.a.a.e;
+import c.f.a.a.b.b.c_2;
+import c.f.a.b.d_2;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Lists the jpg and png files saved in the app folder in a grid and opens the share screen for a
+ * chosen one.
+ */
+public class CreationActivity extends h{
+
+	public File currentFile;
+	public GridView gridView;
+	public ArrayList<String> imagePaths;
+	public static PipListAdapter gridAdapter;
+	public d_2 imageLoader;
+	public ImageView backButton;
+
+	public FrameLayout adContainer;
+	public AdView adView;
+
+
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.my_creation);
+
+		adContainer = (FrameLayout)findViewById(R.id.ads_container);
+
+			adView = new AdView(getApplicationContext());
+			adView.setAdUnitId(getString(R.string.banner_ads));
+			adContainer.addView(adView);
+			c.c.b.a.a.d_2 adRequest = new c.c.b.a.a.d_2.a_2().a();
+			Display display = getWindowManager().getDefaultDisplay();
+			DisplayMetrics outMetrics = new DisplayMetrics ();
+			display.getMetrics(outMetrics);
+			float density  = outMetrics.density;
+			// The banner width is the screen width in dp, e.g. 1080 px at density 3.0 gives an
+			// adaptive banner 360 dp wide.
+			float adWidthPixels = outMetrics.widthPixels;
+			int adWidth = (int) (adWidthPixels/density);
+			e adSize = e.a(getApplicationContext(), adWidth);
+			adView.setAdSize(adSize);
+			adView.a(adRequest);
+
+			// Show the interstitial ad on about half of the visits
+			Random r = new Random();
+			// nextInt(2) returns 0 or 1, so the interstitial is requested on about half of the
+			// openings of this screen.
+			int i1 = r.nextInt(2);
+
+			if(i1 ==1) {
+				try {
+					AdManager.getInstance().showInterstitialAd();
+				}catch (Exception e){
+					e.printStackTrace();
+				}
+			}
+		
+		
+		backButton = (ImageView) findViewById(R.id.btnback);
+		backButton.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				CreationActivity.this.finish();
+				
+			}
+		});
+		
+		Log.d("test", "init image loader");
+
+
+		// Image loader configuration with a memory cache
+		c.f.a.b.e.b_2 imageLoaderConfigBuilder = new c.f.a.b.e.b_2(
+				getApplicationContext());
+		c_2 memoryCache = new c_2();
+		// A nonzero size field means a memory cache size was already set; the warning is logged
+		// but the explicit cache below still replaces it.
+		if (imageLoaderConfigBuilder.o != 0) {
+			c.f.a.c.c_2.e("memoryCache() and memoryCacheSize() calls overlap each other");
+		}
+		imageLoaderConfigBuilder.r = memoryCache;
+		c.f.a.b.c_2.b_2 displayImageOptionsBuilder =
+				new c.f.a.b.c_2.b_2();
+
+		displayImageOptionsBuilder.h = true;
+		displayImageOptionsBuilder.i = true;
+		// RGB_565 uses two bytes per pixel instead of four, halving the memory of each grid
+		// thumbnail at the cost of the alpha channel.
+		displayImageOptionsBuilder.a(Bitmap.Config.RGB_565);
+
+		displayImageOptionsBuilder.q = new c.f.a.b.o.b_2(400);
+
+		c.f.a.b.c_2 displayImageOptions = displayImageOptionsBuilder.b();
+		imageLoaderConfigBuilder.w = displayImageOptions;
+
+		c.f.a.b.e imageLoaderConfiguration = imageLoaderConfigBuilder.a();
+		imageLoader = d_2.c();
+		imageLoader.d(imageLoaderConfiguration);
+
+		// Collect the saved jpg and png images from the app folder
+		final String pathStr =Environment.getExternalStorageDirectory().getPath() + "/" + getResources().getString(R.string.app_name);
+    	imagePaths = new ArrayList<>();
+		File imgDir = new File(pathStr);
+		if (imgDir.exists()) {
+			// list() returns null if the path exists but is not a readable directory, which would
+			// throw here.
+			for (String filename : imgDir.list()) {
+				currentFile = new File(imgDir.getPath() + "/" + filename);
+				// Only the name ending is checked with no dot, so any name ending in "jpg" or
+				// "png" is accepted and case matters ("JPG" is skipped).
+				if (currentFile.getName().endsWith("jpg") || currentFile.getName().endsWith("png")) {
+					imagePaths.add(currentFile.getPath());
+				}
+			}
+		}
+
+
+		gridView = (GridView) findViewById(R.id.imageGrid);
+		// The adapter is held in a static field, so it and the activity passed to it outlive this
+		// screen until replaced.
+		gridAdapter = new PipListAdapter(CreationActivity.this, imagePaths,imageLoader);
+		gridView.setAdapter(gridAdapter);
+
+	}
+
+	@Override
+    public void onDestroy() {
+
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onDestroy();
+        
+        // Both caches are cleared whenever this screen is destroyed, so the next visit reloads
+        // every thumbnail.
+        if (imageLoader != null) {
+            // Clear the memory cache
+            imageLoader.a();
+            imageLoader.a.o.clear();
+            
+            // Clear the disk cache
+            imageLoader.a();
+            imageLoader.a.n.clear();
+        }
+
+    }
+
+
+	public void openShare(String imgPath) {
+    	Intent showImageActivity = new Intent(getApplicationContext(), ShareActivity.class);
+    	// The path goes through a static holder rather than the intent, so it must be set before
+    	// the share screen starts reading it.
+    	SharedImageHolder.imagePath = imgPath;
+    	startActivity(showImageActivity);
+    	
+	}
+}

@@ -1,0 +1,107 @@
+package com.dalveTo.pipeffecteditor;
+
+import a.b.k.h;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import c.c.b.a.a.d_2;
+
+import com.google.android.gms.ads.AdView;
+import com.isseiaoki.simplecropview.CropImageView;
+
+/**
+ * Lets the user crop and rotate the picture held in MainActivity.sourceBitmap before moving on.
+ */
+public class CropActivity extends h {
+
+	public CropImageView cropView;
+	public ImageView nextButton;
+	public ImageView rotateRightButton;
+	public ImageView rotateLeftButton;
+	public ImageView rotate90Button;
+	public ImageView backButton;
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_crop);
+
+		cropView = (CropImageView) findViewById(R.id.crop_img_view);
+		nextButton = (ImageView) findViewById(R.id.next);
+		rotateLeftButton = (ImageView) findViewById(R.id.rotate_left);
+		rotateRightButton = (ImageView) findViewById(R.id.rotate_right);
+		rotate90Button = (ImageView) findViewById(R.id.rotate_90);
+		backButton = (ImageView) findViewById(R.id.btnback);
+
+		// Depends on MainActivity.sourceBitmap having been set; only the gallery path in
+		// MainActivity sets it.
+		cropView.setImageBitmap(MainActivity.sourceBitmap);
+		
+		AdView adView = (AdView) findViewById(R.id.adView);
+        d_2 adRequest = new d_2.a_2().a();
+        adView.a(adRequest);
+        
+        rotateLeftButton.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
+				
+			}
+		});
+        
+        rotateRightButton.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
+			
+			}
+		});
+        
+        rotate90Button.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_180D);
+			
+			}
+		});
+        
+        nextButton.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				
+				// getCroppedBitmap is called twice, so the two static fields receive separate
+				// bitmaps of the same crop.
+				MainActivity.croppedBitmap =  cropView.getCroppedBitmap();
+				MainActivity.sourceBitmap = cropView.getCroppedBitmap();
+				// Finishing first removes the crop screen from the back stack, so back from the
+				// next screen skips it.
+				CropActivity.this.finish();
+			
+				Intent selectedIntent = new Intent(CropActivity.this, SelectedImageActivity.class);
+				startActivity(selectedIntent);
+				
+			}
+		});
+        
+        backButton.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				CropActivity.this.finish();
+				
+			}
+		});
+	
+		
+	}
+	
+	
+}

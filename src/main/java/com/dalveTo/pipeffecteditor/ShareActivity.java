@@ -1,0 +1,155 @@
+package com.dalveTo.pipeffecteditor;
+
+import a.b.k.h;
+import a.b.k.r;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.effects.ui.ShareAdListener;
+import app.effects.ui.ShareNativeAdRenderer;
+import app.effects.ui.AdManager;
+import app.effects.ui.SharedImageHolder;
+
+import c.c.b.a.a.c_2;
+import c.c.b.a.a.l;
+import c.c.b.a.b.l.d_2;
+import c.c.b.a.f.a.b22;
+import c.c.b.a.f.a.g9;
+import c.c.b.a.f.a.h22;
+import c.c.b.a.f.a.l22;
+import c.c.b.a.f.a.l3;
+import c.c.b.a.f.a.p12;
+import c.c.b.a.f.a.s22;
+import c.c.b.a.f.a.u0;
+
+/**
+ * Shows the image whose path is in SharedImageHolder, offers sharing and shows a native ad.
+ */
+public class ShareActivity extends h {
+	
+    public ImageView shareImageView;
+    public ImageView backButton;
+    public ImageView shareLayout;
+    public FrameLayout adContainer;
+
+    @Override
+    public void onBackPressed(){
+        ExitDialog.show();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PreferenceManager.getDefaultSharedPreferences(ShareActivity.this);
+
+        setContentView(R.layout.activity_share);
+
+        backButton = (ImageView) findViewById(R.id.btnback);
+        shareLayout = (ImageView)findViewById(R.id.sharelayout);
+        shareImageView =(ImageView)findViewById(R.id.ivshareimage);
+        adContainer=(FrameLayout)findViewById(R.id.ads_container);
+
+        try {
+            AdManager.getInstance().showInterstitialAd();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+        //Intialize Native Ads
+        FrameLayout frameLayout = adContainer;
+        Context applicationContext = getApplicationContext();
+        String adUnitId = getString(R.string.admob_native);
+        // The context must be non-null before the native ad loader is built.
+        r.m(applicationContext, "context cannot be null");
+        b22 adClient = l22.j.b;
+        g9 adapterCreator = new g9();
+        s22 adLoaderBuilder = (s22) new h22(adClient, applicationContext, adUnitId, adapterCreator).b(applicationContext, false);
+        ShareNativeAdRenderer nativeAdRenderer = new ShareNativeAdRenderer(this, frameLayout);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // The renderer is registered before the loader is built; registrations made after
+            // building would not apply.
+            adLoaderBuilder.A3(new l3(nativeAdRenderer));
+        } catch (RemoteException e) {
+            d_2.k1("Failed to add google native ad listener", e);
+        }
+        l.a_2 videoOptionsBuilder = new l.a_2();
+        // Default video options are wrapped into the native ad options below.
+        l videoOptions = new l(videoOptionsBuilder, null);
+        c.c.b.a.a.n.c_2.a_2 nativeAdOptionsBuilder = new c.c.b.a.a.n.c_2.a_2();
+        nativeAdOptionsBuilder.e = videoOptions;
+        c.c.b.a.a.n.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.x1(new u0(nativeAdOptions));
+        } catch (RemoteException e) {
+            d_2.k1("Failed to specify native ad options", e);
+        }
+        ShareAdListener adListener = new ShareAdListener(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.C0(new p12(adListener));
+        } catch (RemoteException e) {
+            d_2.k1("Failed to set AdListener.", e);
+        }
+        c_2 adLoader = null;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // adLoader stays null if building fails, and the load call below would then throw.
+            adLoader = new c_2(applicationContext, adLoaderBuilder.C1());
+        } catch (RemoteException e) {
+            d_2.c1("Failed to build AdLoader.", e);
+        }
+
+        adLoader.a(new c.c.b.a.a.d_2.a_2().a());
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                ShareActivity.this.finish();
+            }
+        });
+
+        shareLayout .setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View arg0) {
+                //sharing implementation here
+                Activity context = ShareActivity.this;
+                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                // The holder keeps a plain file path, so the parsed Uri has no scheme and a
+                // receiving app may not be able to open it.
+                Uri screenshotUri = Uri.parse(SharedImageHolder.imagePath);
+                sharingIntent.setType("image/*");
+                sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
+                context.startActivity(Intent.createChooser(sharingIntent, "Share image using"));
+            }
+        });
+        // decodeFile returns null when the path cannot be decoded, and the image view then shows
+        // nothing.
+        Bitmap shareBitmap = BitmapFactory.decodeFile(SharedImageHolder.imagePath);
+
+        shareImageView.setImageBitmap(shareBitmap);
+    }
+}
