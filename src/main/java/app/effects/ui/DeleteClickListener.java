@@ -21,7 +21,7 @@ public class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         new AlertDialog.Builder(adapter.context)
-                .setMessage("Are you sure to exit?")
+                .setMessage("Are you sure to delete this picture?")
                 .setCancelable(false)
                 .setPositiveButton("Yes", new ConfirmDeleteListener(this))
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {

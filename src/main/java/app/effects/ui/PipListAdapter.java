@@ -15,6 +15,7 @@ import com.dalveTo.pipeffecteditor.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public class PipListAdapter extends BaseAdapter {
                 .showImageForEmptyUri(R.color.trans)
                 .cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
                 .delayBeforeLoading(100)
-                .displayer(new c.f.a.b.o.c_2())
+                .displayer(new SimpleBitmapDisplayer())
                 .build();
     }
 

@@ -20,10 +20,12 @@ import app.effects.ui.PipListAdapter;
 import app.effects.ui.SharedImageHolder;
 
 import c.c.b.a.a.e;
-import c.f.a.a.b.b.c_2;
-import c.f.a.b.d_2;
-
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ public class CreationActivity extends h{
 	public GridView gridView;
 	public ArrayList<String> imagePaths;
 	public static PipListAdapter gridAdapter;
-	public d_2 imageLoader;
+	public ImageLoader imageLoader;
 	public ImageView backButton;
 
 	public FrameLayout adContainer;
@@ -100,32 +102,29 @@ public class CreationActivity extends h{
 
 
 		// Image loader configuration with a memory cache
-		c.f.a.b.e.b_2 imageLoaderConfigBuilder = new c.f.a.b.e.b_2(
+		ImageLoaderConfiguration.Builder imageLoaderConfigBuilder = new ImageLoaderConfiguration.Builder(
 				getApplicationContext());
-		c_2 memoryCache = new c_2();
-		// A nonzero size field means a memory cache size was already set; the warning is logged
-		// but the explicit cache below still replaces it.
-		if (imageLoaderConfigBuilder.o != 0) {
-			c.f.a.c.c_2.e("memoryCache() and memoryCacheSize() calls overlap each other");
-		}
-		imageLoaderConfigBuilder.r = memoryCache;
-		c.f.a.b.c_2.b_2 displayImageOptionsBuilder =
-				new c.f.a.b.c_2.b_2();
+		WeakMemoryCache memoryCache = new WeakMemoryCache();
+		// memoryCache() logs a warning when a memory cache size was already set, but the explicit
+		// cache still replaces it.
+		imageLoaderConfigBuilder.memoryCache(memoryCache);
+		DisplayImageOptions.Builder displayImageOptionsBuilder =
+				new DisplayImageOptions.Builder();
 
-		displayImageOptionsBuilder.h = true;
-		displayImageOptionsBuilder.i = true;
+		displayImageOptionsBuilder.cacheInMemory(true);
+		displayImageOptionsBuilder.cacheOnDisk(true);
 		// RGB_565 uses two bytes per pixel instead of four, halving the memory of each grid
 		// thumbnail at the cost of the alpha channel.
-		displayImageOptionsBuilder.a(Bitmap.Config.RGB_565);
+		displayImageOptionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
 
-		displayImageOptionsBuilder.q = new c.f.a.b.o.b_2(400);
+		displayImageOptionsBuilder.displayer(new FadeInBitmapDisplayer(400));
 
-		c.f.a.b.c_2 displayImageOptions = displayImageOptionsBuilder.b();
-		imageLoaderConfigBuilder.w = displayImageOptions;
+		DisplayImageOptions displayImageOptions = displayImageOptionsBuilder.build();
+		imageLoaderConfigBuilder.defaultDisplayImageOptions(displayImageOptions);
 
-		c.f.a.b.e imageLoaderConfiguration = imageLoaderConfigBuilder.a();
-		imageLoader = d_2.c();
-		imageLoader.d(imageLoaderConfiguration);
+		ImageLoaderConfiguration imageLoaderConfiguration = imageLoaderConfigBuilder.build();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(imageLoaderConfiguration);
 
 		// Collect the saved jpg and png images from the app folder
 		final String pathStr =Environment.getExternalStorageDirectory().getPath() + "/" + getResources().getString(R.string.app_name);
@@ -163,12 +162,10 @@ public class CreationActivity extends h{
         // every thumbnail.
         if (imageLoader != null) {
             // Clear the memory cache
-            imageLoader.a();
-            imageLoader.a.o.clear();
+            imageLoader.clearMemoryCache();
             
             // Clear the disk cache
-            imageLoader.a();
-            imageLoader.a.n.clear();
+            imageLoader.clearDiskCache();
         }
 
     }

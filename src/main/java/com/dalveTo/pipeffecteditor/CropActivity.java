@@ -37,8 +37,8 @@ public class CropActivity extends h {
 		rotate90Button = (ImageView) findViewById(R.id.rotate_90);
 		backButton = (ImageView) findViewById(R.id.btnback);
 
-		// Depends on MainActivity.sourceBitmap having been set; only the gallery path in
-		// MainActivity sets it.
+		// Depends on MainActivity.sourceBitmap, which the gallery and camera paths in MainActivity
+		// set.
 		cropView.setImageBitmap(MainActivity.sourceBitmap);
 		
 		AdView adView = (AdView) findViewById(R.id.adView);

@@ -3,7 +3,6 @@ package com.dalveTo.pipeffecteditor;
 import a.b.k.h;
 import a.b.k.r;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -133,9 +132,10 @@ public class MainActivity extends h {
 							Matrix matrix = new Matrix();
 							matrix.postRotate(rotate);
 							// Rotating by the EXIF angle makes the stored picture upright; the
-							// static bitmaps are not set here, so the crop screen gets whatever
-							// they held before.
+							// crop screen gets it through the static bitmaps.
 							Bitmap scaledBitmap = Bitmap.createBitmap((Bitmap) bitmap, 0, 0, ((Bitmap) bitmap).getWidth(), ((Bitmap) bitmap).getHeight(), matrix, true);
+							MainActivity.sourceBitmap = scaledBitmap;
+							MainActivity.croppedBitmap = scaledBitmap;
 							SharedPreferences.Editor editor = prefs.edit();
 							// The "forground" key spelling must match wherever it is read back.
 							editor.putString("forground", MainActivity.encodeBitmap(scaledBitmap));
@@ -313,16 +313,12 @@ public class MainActivity extends h {
 	}
 
 	/**
-	 * The capture result is written to a new MediaStore entry, not to temp.jpg, so the camera
-	 * branch of onActivityResult may not find it.
+	 * The capture result is written to temp.jpg at the storage root, where the camera branch of
+	 * onActivityResult reads it.
 	 */
 	public void startCamera(View view) {
 		//intent to start native camera
-		ContentValues values = new ContentValues();
-		values.put(MediaStore.Images.Media.TITLE, "Camera Pro");
-		values.put(MediaStore.Images.Media.DESCRIPTION, "www.camera-sample.example");
-		imageUri = getContentResolver().insert(
-				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
 		startActivityForResult(intent, 111);
@@ -354,6 +350,7 @@ public class MainActivity extends h {
 	@Override
 	public void onStart() {
 		super.onStart();
+		ExitDialog.activity = this;
 	}
 
 	@Override

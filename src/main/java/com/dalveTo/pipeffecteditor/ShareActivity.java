@@ -21,6 +21,8 @@ import app.effects.ui.ShareNativeAdRenderer;
 import app.effects.ui.AdManager;
 import app.effects.ui.SharedImageHolder;
 
+import java.io.File;
+
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.l;
 import c.c.b.a.b.l.d_2;
@@ -47,6 +49,12 @@ public class ShareActivity extends h {
     public void onBackPressed(){
         ExitDialog.show();
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ExitDialog.activity = this;
     }
 
     @Override
@@ -138,9 +146,8 @@ public class ShareActivity extends h {
                 //sharing implementation here
                 Activity context = ShareActivity.this;
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-                // The holder keeps a plain file path, so the parsed Uri has no scheme and a
-                // receiving app may not be able to open it.
-                Uri screenshotUri = Uri.parse(SharedImageHolder.imagePath);
+                // The holder keeps a plain file path, shared as a file Uri.
+                Uri screenshotUri = Uri.fromFile(new File(SharedImageHolder.imagePath));
                 sharingIntent.setType("image/*");
                 sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
                 context.startActivity(Intent.createChooser(sharingIntent, "Share image using"));

@@ -1,0 +1,34 @@
+package app.effects.ui;
+
+import android.content.Context;
+
+import c.c.b.a.a.d_2;
+
+import com.dalveTo.pipeffecteditor.R;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Loads the app's interstitial ad once the application hands it its context, and shows it when
+ * one has loaded.
+ */
+public class AdManager {
+
+    private static final AdManager instance = new AdManager();
+    private InterstitialAd interstitialAd;
+
+    public static AdManager getInstance() {
+        return instance;
+    }
+
+    public void init(Context context) {
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getString(R.string.interstitial_ads));
+        interstitialAd.loadAd(new d_2.a_2().a());
+    }
+
+    public void showInterstitialAd() {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        }
+    }
+}

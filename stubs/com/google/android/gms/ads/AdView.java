@@ -1,0 +1,43 @@
+// Stand-in for the Google Mobile Ads SDK's banner AdView: there is no ad network, so a load gets
+// no fill and the banner stays empty, taking the room of its ad size. a(AdRequest) = loadAd.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.e;
+
+public class AdView extends View {
+    private String adUnitId;
+    private e adSize;
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : (int) (adSize.width * density);
+        int height = adSize == null ? 0 : (int) (adSize.height * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(e adSize) {
+        this.adSize = adSize;
+        requestLayout();
+    }
+
+    public void a(d_2 adRequest) {
+    }
+}

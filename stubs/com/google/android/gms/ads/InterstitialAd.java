@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: there is no ad network, so it never
+// loads and has nothing to show.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import c.c.b.a.a.d_2;
+
+public class InterstitialAd {
+    private String adUnitId;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(d_2 adRequest) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}
