@@ -21,8 +21,6 @@ import app.effects.ui.ShareNativeAdRenderer;
 import app.effects.ui.AdManager;
 import app.effects.ui.SharedImageHolder;
 
-import java.io.File;
-
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.l;
 import c.c.b.a.b.l.d_2;
@@ -34,6 +32,8 @@ import c.c.b.a.f.a.l3;
 import c.c.b.a.f.a.p12;
 import c.c.b.a.f.a.s22;
 import c.c.b.a.f.a.u0;
+
+import java.io.File;
 
 /**
  * Shows the image whose path is in SharedImageHolder, offers sharing and shows a native ad.

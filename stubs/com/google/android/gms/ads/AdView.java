@@ -10,7 +10,6 @@ import c.c.b.a.a.d_2;
 import c.c.b.a.a.e;
 
 public class AdView extends View {
-    private String adUnitId;
     private e adSize;
 
     @Override
@@ -30,7 +29,6 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(e adSize) {

@@ -7,13 +7,10 @@ import android.content.Context;
 import c.c.b.a.a.d_2;
 
 public class InterstitialAd {
-    private String adUnitId;
-
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(d_2 adRequest) {

@@ -5,10 +5,7 @@ package c.c.b.a.f.a;
 import android.content.Context;
 
 public class h22 {
-    private final String adUnitId;
-
     public h22(b22 client, Context context, String adUnitId, g9 adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
     public s22 b(Context context, boolean unused) {

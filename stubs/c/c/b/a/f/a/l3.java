@@ -4,9 +4,6 @@ package c.c.b.a.f.a;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class l3 {
-    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
-
     public l3(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-        this.listener = listener;
     }
 }

@@ -3,16 +3,13 @@
 package c.c.b.a.f.a;
 
 public class s22 {
-    public l3 nativeAdListener;
-    public u0 nativeAdOptions;
     public p12 adListener;
 
+    /** No ad ever loads, so the native ad listener is never called. */
     public void A3(l3 nativeAdListener) {
-        this.nativeAdListener = nativeAdListener;
     }
 
     public void x1(u0 nativeAdOptions) {
-        this.nativeAdOptions = nativeAdOptions;
     }
 
     public void C0(p12 adListener) {

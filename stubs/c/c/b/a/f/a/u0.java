@@ -4,9 +4,6 @@ package c.c.b.a.f.a;
 import c.c.b.a.a.n.c_2;
 
 public class u0 {
-    public final c_2 options;
-
     public u0(c_2 options) {
-        this.options = options;
     }
 }
