@@ -130,10 +130,11 @@ public class CreationActivity extends h{
 		final String pathStr =Environment.getExternalStorageDirectory().getPath() + "/" + getResources().getString(R.string.app_name);
     	imagePaths = new ArrayList<>();
 		File imgDir = new File(pathStr);
-		if (imgDir.exists()) {
-			// list() returns null if the path exists but is not a readable directory, which would
-			// throw here.
-			for (String filename : imgDir.list()) {
+		// list() returns null if the path exists but is not a readable directory; the grid then
+		// stays empty.
+		String[] filenames = imgDir.list();
+		if (imgDir.exists() && filenames != null) {
+			for (String filename : filenames) {
 				currentFile = new File(imgDir.getPath() + "/" + filename);
 				// Only the name ending is checked with no dot, so any name ending in "jpg" or
 				// "png" is accepted and case matters ("JPG" is skipped).

@@ -76,9 +76,9 @@ public class MainActivity extends h {
 				int degree = 0;
 				try {
 					File[] files = target.listFiles();
-					// listFiles returns null when storage cannot be listed; the
-					// NullPointerException is not an IOException and so escapes this catch.
-					int length = files.length;
+					// listFiles returns null when storage cannot be listed, which counts as no
+					// files.
+					int length = files == null ? 0 : files.length;
 					int index = 0;
 
 					// Look for the captured temp.jpg, otherwise keep the storage folder

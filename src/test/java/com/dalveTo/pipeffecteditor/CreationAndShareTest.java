@@ -72,6 +72,17 @@ public class CreationAndShareTest {
     }
 
     @Test
+    public void anUnlistableAppFolderLeavesTheGridEmpty() throws Exception {
+        File folder = first.getParentFile();
+        for (File file : folder.listFiles()) {
+            assertTrue(file.delete());
+        }
+        assertTrue(folder.delete());
+        Files.write(folder.toPath(), new byte[]{1});
+        assertEquals(0, openCreations().gridView.getAdapter().getCount());
+    }
+
+    @Test
     public void deleteAsksThenRemovesTheFileAndTheCellOnlyOnYes() {
         CreationActivity creations = openCreations();
         String path = (String) creations.gridView.getAdapter().getItem(0);

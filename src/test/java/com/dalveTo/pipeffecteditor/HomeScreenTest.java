@@ -103,6 +103,16 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void cameraResultWithUnlistableStorageOpensNothing() {
+        Robolectric.setupContentProvider(Pictures.MediaScanner.class, MediaStore.AUTHORITY);
+        assertTrue(Environment.getExternalStorageDirectory().delete());
+        home.findViewById(R.id.camera).performClick();
+        Intent request = shadowOf(home).getNextStartedActivity();
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, new Intent());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void backAsksBeforeLeaving() {
         home.onBackPressed();
         clickLatestDialog(AlertDialog.BUTTON_NEGATIVE);
