@@ -130,10 +130,10 @@ public class CreationActivity extends h{
 		final String pathStr =Environment.getExternalStorageDirectory().getPath() + "/" + getResources().getString(R.string.app_name);
     	imagePaths = new ArrayList<>();
 		File imgDir = new File(pathStr);
-		// list() returns null if the path exists but is not a readable directory; the grid then
+		// list() returns null if the path is missing or is not a readable directory; the grid then
 		// stays empty.
 		String[] filenames = imgDir.list();
-		if (imgDir.exists() && filenames != null) {
+		if (filenames != null) {
 			for (String filename : filenames) {
 				currentFile = new File(imgDir.getPath() + "/" + filename);
 				// Only the name ending is checked with no dot, so any name ending in "jpg" or
