@@ -52,10 +52,10 @@ public class ShaderItemClickListener implements AdapterView.OnItemClickListener 
         targetView.setTextColor(Color.parseColor("#ffffff"));
         // 2-9 号使用局部着色器，不保存到 shader 字段
         BitmapShader itemShader;
-        // Every shaded position reads A0 at index i, so A0 must have at least 63 entries or
-        // positions near the end throw ArrayIndexOutOfBoundsException. Each click decodes the
-        // bitmap again, and the last decoded bitmap is stored in n0 on the activity, replacing the
-        // previous one.
+        // Every shaded position reads textureIds at index i, so textureIds must have at least 63
+        // entries or positions near the end throw ArrayIndexOutOfBoundsException. Each click
+        // decodes the bitmap again, and the last decoded bitmap is stored in textureBitmap on the
+        // activity, replacing the previous one.
         switch (i) {
             // This is the only branch that rewrites the text. It copies the current input text
             // into the view, so an empty input leaves the view empty. It does not undo the
@@ -70,8 +70,8 @@ public class ShaderItemClickListener implements AdapterView.OnItemClickListener 
             // The shader repeats in both directions, so text larger than the bitmap tiles it
             // instead of stretching it. This result is kept in the shader field.
             case 1:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
@@ -79,372 +79,372 @@ public class ShaderItemClickListener implements AdapterView.OnItemClickListener 
             // itemShader only. The paint still holds it, so the text renders the same, but the
             // shader field is left unchanged.
             case 2:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                itemShader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                itemShader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 // The layer type is set before the shader on every shaded branch, so the paint
                 // change is drawn through the software layer on the next frame.
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(itemShader);
                 break;
             case 3:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                itemShader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                itemShader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(itemShader);
                 break;
             case 4:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                itemShader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                itemShader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(itemShader);
                 break;
             case 5:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                itemShader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                itemShader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(itemShader);
                 break;
             case 6:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                itemShader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                itemShader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(itemShader);
                 break;
             case 7:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                itemShader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                itemShader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(itemShader);
                 break;
             case 8:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                itemShader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                itemShader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(itemShader);
                 break;
             case 9:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                itemShader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                itemShader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(itemShader);
                 break;
             // From position 10 through 62, the new shader is stored in the shader field again, as
             // at position 1.
             case 10:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 11:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 12:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 13:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 14:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 15:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 16:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 17:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 18:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 19:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 20:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 21:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 22:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 23:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 24:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 25:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 26:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 27:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 28:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 29:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 30:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 31:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 32:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 33:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 34:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 35:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 36:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 37:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 38:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 39:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 40:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 41:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 42:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 43:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 44:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 45:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 46:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 47:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 48:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 49:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 50:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 51:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 52:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 53:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 54:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 55:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 56:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 57:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 58:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 59:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 60:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 61:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;
             case 62:
-                activity.n0 = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.A0[i]);
-                shader = new BitmapShader(activity.n0, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), SelectedImageActivity.textureIds[i]);
+                shader = new BitmapShader(activity.textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 targetView.getPaint().setShader(shader);
                 break;

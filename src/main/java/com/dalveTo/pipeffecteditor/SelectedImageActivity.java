@@ -38,7 +38,7 @@ import java.io.IOException;
 public class SelectedImageActivity extends h {
 
     /** The text textures; the first one is the "no texture" swatch. */
-    public static int[] A0 = {
+    public static int[] textureIds = {
             R.drawable.texture_0, R.drawable.texture_1, R.drawable.texture_2, R.drawable.texture_3,
             R.drawable.texture_4, R.drawable.texture_5, R.drawable.texture_6, R.drawable.texture_7,
             R.drawable.texture_8, R.drawable.texture_9, R.drawable.texture_10, R.drawable.texture_11,
@@ -61,7 +61,7 @@ public class SelectedImageActivity extends h {
     };
 
     /** The texture last decoded by the swatch grid. */
-    public Bitmap n0;
+    public Bitmap textureBitmap;
     public View picture;
     public ImageView backgroundView;
     public ImageView photoView;
@@ -121,12 +121,12 @@ public class SelectedImageActivity extends h {
         textureGrid.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
-                return A0.length;
+                return textureIds.length;
             }
 
             @Override
             public Object getItem(int position) {
-                return A0[position];
+                return textureIds[position];
             }
 
             @Override
@@ -138,7 +138,7 @@ public class SelectedImageActivity extends h {
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView swatch = (ImageView) (convertView != null ? convertView
                         : getLayoutInflater().inflate(R.layout.texture_item, parent, false));
-                swatch.setImageResource(A0[position]);
+                swatch.setImageResource(textureIds[position]);
                 return swatch;
             }
         });

@@ -80,7 +80,7 @@ public class SelectedImageActivityTest {
         assertEquals("Hello", editor.textView.getText().toString());
         swatches.performItemClick(null, 5, 5);
         assertTrue(editor.textView.getPaint().getShader() instanceof BitmapShader);
-        assertNotNull(editor.n0);
+        assertNotNull(editor.textureBitmap);
 
         textButton.performClick();
         assertEquals(View.GONE, panel.getVisibility());
