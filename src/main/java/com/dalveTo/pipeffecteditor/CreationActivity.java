@@ -1,7 +1,5 @@
 package com.dalveTo.pipeffecteditor;
 
-import a.b.k.h;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -14,6 +12,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.effects.ui.AdManager;
 import app.effects.ui.PipListAdapter;
@@ -35,7 +35,7 @@ import java.util.Random;
  * Lists the jpg and png files saved in the app folder in a grid and opens the share screen for a
  * chosen one.
  */
-public class CreationActivity extends h{
+public class CreationActivity extends AppCompatActivity {
 
 	public File currentFile;
 	public GridView gridView;

@@ -1,11 +1,11 @@
 package com.dalveTo.pipeffecteditor;
 
-import a.b.k.h;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.d_2;
 
@@ -15,7 +15,7 @@ import com.isseiaoki.simplecropview.CropImageView;
 /**
  * Lets the user crop and rotate the picture held in MainActivity.sourceBitmap before moving on.
  */
-public class CropActivity extends h {
+public class CropActivity extends AppCompatActivity {
 
 	public CropImageView cropView;
 	public ImageView nextButton;

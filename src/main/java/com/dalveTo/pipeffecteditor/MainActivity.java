@@ -1,6 +1,5 @@
 package com.dalveTo.pipeffecteditor;
 
-import a.b.k.h;
 import a.b.k.r;
 
 import android.content.Context;
@@ -19,6 +18,8 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.effects.ui.MainAdListener;
 import app.effects.ui.NativeAdRenderer;
@@ -45,7 +46,7 @@ import java.io.IOException;
 /**
  * Home screen: starts camera or gallery picking, stores the chosen image and moves to cropping.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
 	public Uri imageUri;
 	public static Bitmap sourceBitmap;

@@ -1,7 +1,5 @@
 package com.dalveTo.pipeffecteditor;
 
-import a.b.k.h;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.effects.ui.RecyclerTouchListener;
@@ -35,7 +34,7 @@ import java.io.IOException;
  * The editor: frames the cropped photo over the stored background, puts textured text on it and
  * saves the composed picture.
  */
-public class SelectedImageActivity extends h {
+public class SelectedImageActivity extends AppCompatActivity {
 
     /** The text textures; the first one is the "no texture" swatch. */
     public static int[] textureIds = {

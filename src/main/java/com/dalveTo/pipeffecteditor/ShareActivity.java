@@ -1,6 +1,5 @@
 package com.dalveTo.pipeffecteditor;
 
-import a.b.k.h;
 import a.b.k.r;
 
 import android.app.Activity;
@@ -15,6 +14,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.effects.ui.ShareAdListener;
 import app.effects.ui.ShareNativeAdRenderer;
@@ -38,7 +39,7 @@ import java.io.File;
 /**
  * Shows the image whose path is in SharedImageHolder, offers sharing and shows a native ad.
  */
-public class ShareActivity extends h {
+public class ShareActivity extends AppCompatActivity {
 	
     public ImageView shareImageView;
     public ImageView backButton;
