@@ -26,8 +26,6 @@ import app.effects.ui.NativeAdRenderer;
 import app.effects.ui.AdManager;
 import app.effects.ui.UriUtils;
 
-import c.b.a.g;
-import c.b.a.p.h.c_2;
 import c.c.b.a.a.l;
 import c.c.b.a.b.l.d_2;
 import c.c.b.a.f.a.b22;
@@ -38,6 +36,11 @@ import c.c.b.a.f.a.l3;
 import c.c.b.a.f.a.p12;
 import c.c.b.a.f.a.s22;
 import c.c.b.a.f.a.u0;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -120,15 +123,15 @@ public class MainActivity extends AppCompatActivity {
 
 				final int rotate = degree;
 				try {
-					g<Bitmap> requestBuilder = c.b.a.b_2.c(MainActivity.this).d(MainActivity.this).i();
-					requestBuilder.G = mFileTemp;
-					requestBuilder.J = true;
+					RequestBuilder<Bitmap> requestBuilder = Glide.getRetriever(MainActivity.this).get(MainActivity.this).asBitmap();
+					requestBuilder.model = mFileTemp;
+					requestBuilder.isModelSet = true;
 
 					// The image is decoded at a 512 by 512 target so the encoded preference
 					// strings stay bounded in size.
-					requestBuilder.q(new c_2<Bitmap>(512, 512) {
+					requestBuilder.into(new SimpleTarget<Bitmap>(512, 512) {
 						@Override
-						public void b(Object bitmap, c.b.a.p.i.b_2 glideAnimation) {
+						public void onResourceReady(Object bitmap, Transition glideAnimation) {
 
 							Matrix matrix = new Matrix();
 							matrix.postRotate(rotate);
@@ -158,12 +161,12 @@ public class MainActivity extends AppCompatActivity {
 					// Any other request code is ignored, so new pickers need their own branch.
 					if (requestCode == 222) {
 
-						g<Bitmap> requestBuilder = c.b.a.b_2.c(this).d(this).i();
-						requestBuilder.r(UriUtils.getFilePath(MainActivity.this, intent.getData()));
+						RequestBuilder<Bitmap> requestBuilder = Glide.getRetriever(this).get(this).asBitmap();
+						requestBuilder.load(UriUtils.getFilePath(MainActivity.this, intent.getData()));
 
-						requestBuilder.q(new c_2<Bitmap>(512, 512) {
+						requestBuilder.into(new SimpleTarget<Bitmap>(512, 512) {
 							@Override
-							public void b(Object bitmap, c.b.a.p.i.b_2 glideAnimation) {
+							public void onResourceReady(Object bitmap, Transition glideAnimation) {
 								// Both statics refer to the same bitmap object, so changing one
 								// changes the other.
 								MainActivity.sourceBitmap = (Bitmap) bitmap;

@@ -1,28 +1,28 @@
-// Stand-in for Glide 4's RequestBuilder: G = model (a File or a path), J = model is set,
-// r(String) = load(path), q(target) = into(target). Decodes the model with BitmapFactory, sampled
-// down while it stays at least the target's size; a model that doesn't decode calls nothing.
-package c.b.a;
+// Stand-in for Glide 4's RequestBuilder: model is a File or a path, isModelSet tells that it is
+// set. into(target) decodes the model with BitmapFactory, sampled down while it stays at least the
+// target's size; a model that doesn't decode calls nothing.
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import c.b.a.p.h.c_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-public class g<R> {
-    public Object G;
-    public boolean J;
+public class RequestBuilder<R> {
+    public Object model;
+    public boolean isModelSet;
 
-    public g<R> r(String path) {
-        G = path;
-        J = true;
+    public RequestBuilder<R> load(String path) {
+        model = path;
+        isModelSet = true;
         return this;
     }
 
-    public void q(c_2<R> target) {
-        if (!J || G == null) {
+    public void into(SimpleTarget<R> target) {
+        if (!isModelSet || model == null) {
             return;
         }
-        String path = G.toString();
+        String path = model.toString();
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
@@ -38,7 +38,7 @@ public class g<R> {
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap != null) {
-            target.b(bitmap, null);
+            target.onResourceReady(bitmap, null);
         }
     }
 }
