@@ -1,5 +1,5 @@
 // Stand-in for AndroidX RecyclerView: a row of the adapter's item views that hands its touches to
-// the added OnItemTouchListeners. y is the ViewHolder, K(View) the holder of a child view.
+// the added OnItemTouchListeners.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -22,21 +22,21 @@ public class RecyclerView extends LinearLayout {
         void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 
-    public abstract static class y {
+    public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
 
-        public y(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
         /** The adapter position, -1 when unknown. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
-    public abstract static class Adapter<VH extends y> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
@@ -52,7 +52,7 @@ public class RecyclerView extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public <VH extends y> void setAdapter(Adapter<VH> adapter) {
+    public <VH extends ViewHolder> void setAdapter(Adapter<VH> adapter) {
         removeAllViews();
         for (int position = 0; position < adapter.getItemCount(); position++) {
             VH holder = adapter.onCreateViewHolder(this, 0);
@@ -67,8 +67,8 @@ public class RecyclerView extends LinearLayout {
         touchListeners.add(listener);
     }
 
-    public static y K(View child) {
-        return child.getTag() instanceof y ? (y) child.getTag() : null;
+    public static ViewHolder getChildViewHolderInt(View child) {
+        return child.getTag() instanceof ViewHolder ? (ViewHolder) child.getTag() : null;
     }
 
     public View findChildViewUnder(float x, float y) {

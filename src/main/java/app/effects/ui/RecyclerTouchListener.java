@@ -36,8 +36,8 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
                 if (child != null && itemClickListener != null) {
                     // -1 when the child has no view holder
-                    RecyclerView.y holder = RecyclerView.K(child);
-                    itemClickListener.onItemLongClick(child, holder != null ? holder.e() : -1);
+                    RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(child);
+                    itemClickListener.onItemLongClick(child, holder != null ? holder.getAdapterPosition() : -1);
                 }
             }
         });
@@ -55,8 +55,8 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
 
         if (child != null && itemClickListener != null && gestureDetector.onTouchEvent(e)) {
-            RecyclerView.y holder = RecyclerView.K(child);
-            itemClickListener.onItemClick(child, holder != null ? holder.e() : -1);
+            RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(child);
+            itemClickListener.onItemClick(child, holder != null ? holder.getAdapterPosition() : -1);
         }
 
         // Always false, so the RecyclerView and its children still get every event, including

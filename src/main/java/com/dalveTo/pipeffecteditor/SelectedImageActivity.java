@@ -87,15 +87,15 @@ public class SelectedImageActivity extends AppCompatActivity {
         backgroundView.setImageBitmap(BitmapFactory.decodeByteArray(background, 0, background.length));
         photoView.setImageBitmap(MainActivity.croppedBitmap);
 
-        frameList.setAdapter(new RecyclerView.Adapter<RecyclerView.y>() {
+        frameList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
-            public RecyclerView.y onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.y(LayoutInflater.from(parent.getContext()).inflate(R.layout.frame_item, parent, false)) {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.frame_item, parent, false)) {
                 };
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.y holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 ((ImageView) holder.itemView).setImageResource(frames[position]);
             }
 
