@@ -2,9 +2,8 @@ package app.effects.ui;
 
 import android.content.Context;
 
-import c.c.b.a.a.d_2;
-
 import com.dalveTo.pipeffecteditor.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -23,7 +22,7 @@ public class AdManager {
     public void init(Context context) {
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(context.getString(R.string.interstitial_ads));
-        interstitialAd.loadAd(new d_2.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void showInterstitialAd() {

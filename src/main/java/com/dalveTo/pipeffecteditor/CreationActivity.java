@@ -19,7 +19,8 @@ import app.effects.ui.AdManager;
 import app.effects.ui.PipListAdapter;
 import app.effects.ui.SharedImageHolder;
 
-import c.c.b.a.a.e;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -60,7 +61,7 @@ public class CreationActivity extends AppCompatActivity {
 			adView = new AdView(getApplicationContext());
 			adView.setAdUnitId(getString(R.string.banner_ads));
 			adContainer.addView(adView);
-			c.c.b.a.a.d_2 adRequest = new c.c.b.a.a.d_2.a_2().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			Display display = getWindowManager().getDefaultDisplay();
 			DisplayMetrics outMetrics = new DisplayMetrics ();
 			display.getMetrics(outMetrics);
@@ -69,9 +70,9 @@ public class CreationActivity extends AppCompatActivity {
 			// adaptive banner 360 dp wide.
 			float adWidthPixels = outMetrics.widthPixels;
 			int adWidth = (int) (adWidthPixels/density);
-			e adSize = e.a(getApplicationContext(), adWidth);
+			AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth);
 			adView.setAdSize(adSize);
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 
 			// Show the interstitial ad on about half of the visits
 			Random r = new Random();

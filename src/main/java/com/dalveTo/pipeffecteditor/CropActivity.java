@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.d_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.isseiaoki.simplecropview.CropImageView;
 
@@ -42,8 +41,8 @@ public class CropActivity extends AppCompatActivity {
 		cropView.setImageBitmap(MainActivity.sourceBitmap);
 		
 		AdView adView = (AdView) findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         
         rotateLeftButton.setOnClickListener(new View.OnClickListener() {
 			

@@ -26,7 +26,6 @@ import app.effects.ui.NativeAdRenderer;
 import app.effects.ui.AdManager;
 import app.effects.ui.UriUtils;
 
-import c.c.b.a.a.l;
 import c.c.b.a.b.l.d_2;
 import c.c.b.a.f.a.b22;
 import c.c.b.a.f.a.g9;
@@ -41,6 +40,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -238,11 +241,11 @@ public class MainActivity extends AppCompatActivity {
 		} catch (RemoteException e) {
 			d_2.k1("Failed to add google native ad listener", e);
 		}
-		l.a_2 videoOptionsBuilder = new l.a_2();
-		l videoOptions = new l(videoOptionsBuilder, null);
-		c.c.b.a.a.n.c_2.a_2 nativeAdOptionsBuilder = new c.c.b.a.a.n.c_2.a_2();
-		nativeAdOptionsBuilder.e = videoOptions;
-		c.c.b.a.a.n.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+		VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+		VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
+		NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+		nativeAdOptionsBuilder.videoOptions = videoOptions;
+		NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 		try {
 			if (false) {
 				throw (RemoteException) null;
@@ -260,18 +263,18 @@ public class MainActivity extends AppCompatActivity {
 		} catch (RemoteException e) {
 			d_2.k1("Failed to set AdListener.", e);
 		}
-		c.c.b.a.a.c_2 adLoader = null;
+		AdLoader adLoader = null;
 		try {
 			if (false) {
 				throw (RemoteException) null;
 			}
-			adLoader = new c.c.b.a.a.c_2(applicationContext, adLoaderBuilder.C1());
+			adLoader = new AdLoader(applicationContext, adLoaderBuilder.C1());
 		} catch (RemoteException e) {
 			d_2.c1("Failed to build AdLoader.", e);
 		}
 
 		// adLoader stays null if building failed above, which throws here.
-		adLoader.a(new c.c.b.a.a.d_2.a_2().a());
+		adLoader.loadAd(new AdRequest.Builder().build());
 
 		moreAppsButton.setOnClickListener(new View.OnClickListener() {
 

@@ -22,8 +22,6 @@ import app.effects.ui.ShareNativeAdRenderer;
 import app.effects.ui.AdManager;
 import app.effects.ui.SharedImageHolder;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.l;
 import c.c.b.a.b.l.d_2;
 import c.c.b.a.f.a.b22;
 import c.c.b.a.f.a.g9;
@@ -33,6 +31,11 @@ import c.c.b.a.f.a.l3;
 import c.c.b.a.f.a.p12;
 import c.c.b.a.f.a.s22;
 import c.c.b.a.f.a.u0;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 import java.io.File;
 
@@ -96,12 +99,12 @@ public class ShareActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             d_2.k1("Failed to add google native ad listener", e);
         }
-        l.a_2 videoOptionsBuilder = new l.a_2();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // Default video options are wrapped into the native ad options below.
-        l videoOptions = new l(videoOptionsBuilder, null);
-        c.c.b.a.a.n.c_2.a_2 nativeAdOptionsBuilder = new c.c.b.a.a.n.c_2.a_2();
-        nativeAdOptionsBuilder.e = videoOptions;
-        c.c.b.a.a.n.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -119,18 +122,18 @@ public class ShareActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             d_2.k1("Failed to set AdListener.", e);
         }
-        c_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // adLoader stays null if building fails, and the load call below would then throw.
-            adLoader = new c_2(applicationContext, adLoaderBuilder.C1());
+            adLoader = new AdLoader(applicationContext, adLoaderBuilder.C1());
         } catch (RemoteException e) {
             d_2.c1("Failed to build AdLoader.", e);
         }
 
-        adLoader.a(new c.c.b.a.a.d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         backButton.setOnClickListener(new View.OnClickListener() {
 

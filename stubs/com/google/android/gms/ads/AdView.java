@@ -1,16 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's banner AdView: there is no ad network, so a load gets
-// no fill and the banner stays empty, taking the room of its ad size. a(AdRequest) = loadAd.
+// no fill and the banner stays empty, taking the room of its ad size.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e;
-
 public class AdView extends View {
-    private e adSize;
+    private AdSize adSize;
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -31,11 +28,11 @@ public class AdView extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(e adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
 
-    public void a(d_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
     }
 }

@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.c.b.a.a.d_2;
-
 public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
@@ -13,7 +11,7 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void loadAd(d_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
     }
 
     public boolean isLoaded() {
