@@ -234,9 +234,6 @@ public class MainActivity extends AppCompatActivity {
 		s22 adLoaderBuilder = (s22) new h22(adClient, applicationContext, adUnitId, adapterCreator).b(applicationContext, false);
 		NativeAdRenderer nativeAdRenderer = new NativeAdRenderer(this, frameLayout);
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			adLoaderBuilder.A3(new l3(nativeAdRenderer));
 		} catch (RemoteException e) {
 			d_2.k1("Failed to add google native ad listener", e);
@@ -247,27 +244,18 @@ public class MainActivity extends AppCompatActivity {
 		nativeAdOptionsBuilder.videoOptions = videoOptions;
 		NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			adLoaderBuilder.x1(new u0(nativeAdOptions));
 		} catch (RemoteException e) {
 			d_2.k1("Failed to specify native ad options", e);
 		}
 		MainAdListener adListener = new MainAdListener(this);
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			adLoaderBuilder.C0(new p12(adListener));
 		} catch (RemoteException e) {
 			d_2.k1("Failed to set AdListener.", e);
 		}
 		AdLoader adLoader = null;
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			adLoader = new AdLoader(applicationContext, adLoaderBuilder.C1());
 		} catch (RemoteException e) {
 			d_2.c1("Failed to build AdLoader.", e);

@@ -90,9 +90,6 @@ public class ShareActivity extends AppCompatActivity {
         s22 adLoaderBuilder = (s22) new h22(adClient, applicationContext, adUnitId, adapterCreator).b(applicationContext, false);
         ShareNativeAdRenderer nativeAdRenderer = new ShareNativeAdRenderer(this, frameLayout);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // The renderer is registered before the loader is built; registrations made after
             // building would not apply.
             adLoaderBuilder.A3(new l3(nativeAdRenderer));
@@ -106,27 +103,18 @@ public class ShareActivity extends AppCompatActivity {
         nativeAdOptionsBuilder.videoOptions = videoOptions;
         NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.x1(new u0(nativeAdOptions));
         } catch (RemoteException e) {
             d_2.k1("Failed to specify native ad options", e);
         }
         ShareAdListener adListener = new ShareAdListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.C0(new p12(adListener));
         } catch (RemoteException e) {
             d_2.k1("Failed to set AdListener.", e);
         }
         AdLoader adLoader = null;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // adLoader stays null if building fails, and the load call below would then throw.
             adLoader = new AdLoader(applicationContext, adLoaderBuilder.C1());
         } catch (RemoteException e) {
