@@ -77,9 +77,9 @@ public class PipListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.mypip_row, null);
             holder = new ViewHolder();
-            holder.thumb = (ImageView) convertView
+            holder.thumb = convertView
                     .findViewById(R.id.ivImageThumb);
-            holder.deleteButton = (ImageView) convertView.findViewById(R.id.delete);
+            holder.deleteButton = convertView.findViewById(R.id.delete);
             // The size is only set when a row is inflated; recycled rows keep it, so a thumbSize
             // change needs new rows.
             convertView.setLayoutParams(new AbsListView.LayoutParams(thumbSize, thumbSize));

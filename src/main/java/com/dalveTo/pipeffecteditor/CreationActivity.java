@@ -56,7 +56,7 @@ public class CreationActivity extends AppCompatActivity {
 
 		setContentView(R.layout.my_creation);
 
-		adContainer = (FrameLayout)findViewById(R.id.ads_container);
+		adContainer = findViewById(R.id.ads_container);
 
 			adView = new AdView(getApplicationContext());
 			adView.setAdUnitId(getString(R.string.banner_ads));
@@ -89,7 +89,7 @@ public class CreationActivity extends AppCompatActivity {
 			}
 		
 		
-		backButton = (ImageView) findViewById(R.id.btnback);
+		backButton = findViewById(R.id.btnback);
 		backButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -146,7 +146,7 @@ public class CreationActivity extends AppCompatActivity {
 		}
 
 
-		gridView = (GridView) findViewById(R.id.imageGrid);
+		gridView = findViewById(R.id.imageGrid);
 		// The adapter is held in a static field, so it and the activity passed to it outlive this
 		// screen until replaced.
 		gridAdapter = new PipListAdapter(CreationActivity.this, imagePaths,imageLoader);

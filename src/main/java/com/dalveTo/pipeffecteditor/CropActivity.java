@@ -29,18 +29,18 @@ public class CropActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_crop);
 
-		cropView = (CropImageView) findViewById(R.id.crop_img_view);
-		nextButton = (ImageView) findViewById(R.id.next);
-		rotateLeftButton = (ImageView) findViewById(R.id.rotate_left);
-		rotateRightButton = (ImageView) findViewById(R.id.rotate_right);
-		rotate90Button = (ImageView) findViewById(R.id.rotate_90);
-		backButton = (ImageView) findViewById(R.id.btnback);
+		cropView = findViewById(R.id.crop_img_view);
+		nextButton = findViewById(R.id.next);
+		rotateLeftButton = findViewById(R.id.rotate_left);
+		rotateRightButton = findViewById(R.id.rotate_right);
+		rotate90Button = findViewById(R.id.rotate_90);
+		backButton = findViewById(R.id.btnback);
 
 		// Depends on MainActivity.sourceBitmap, which the gallery and camera paths in MainActivity
 		// set.
 		cropView.setImageBitmap(MainActivity.sourceBitmap);
 		
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         

@@ -210,12 +210,12 @@ public class MainActivity extends AppCompatActivity {
 		prefs =  this.getSharedPreferences("app.photoking.pipeffect.prefs.default", Context.MODE_PRIVATE);
 
 
-		rateButton =(ImageView) findViewById(R.id.rate);
-		galleryButton = (ImageView) findViewById(R.id.gallery);
-		creationButton =(ImageView) findViewById(R.id.creation);
-		moreAppsButton =(ImageView)findViewById(R.id.more_app);
+		rateButton = findViewById(R.id.rate);
+		galleryButton = findViewById(R.id.gallery);
+		creationButton = findViewById(R.id.creation);
+		moreAppsButton = findViewById(R.id.more_app);
 
-		adContainer = (FrameLayout)findViewById(R.id.ads_container);
+		adContainer = findViewById(R.id.ads_container);
 
 		// Full Screen Ad
 		try {
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
 		r.m(applicationContext, "context cannot be null");
 		b22 adClient = l22.j.b;
 		g9 adapterCreator = new g9();
-		s22 adLoaderBuilder = (s22) new h22(adClient, applicationContext, adUnitId, adapterCreator).b(applicationContext, false);
+		s22 adLoaderBuilder = new h22(adClient, applicationContext, adUnitId, adapterCreator).b(applicationContext, false);
 		NativeAdRenderer nativeAdRenderer = new NativeAdRenderer(this, frameLayout);
 		try {
 			adLoaderBuilder.A3(new l3(nativeAdRenderer));

@@ -73,13 +73,13 @@ public class SelectedImageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_selected_image);
 
         picture = findViewById(R.id.picture);
-        backgroundView = (ImageView) findViewById(R.id.background_img);
-        photoView = (ImageView) findViewById(R.id.photo_img);
-        textView = (TextView) findViewById(R.id.text_view);
-        frameList = (RecyclerView) findViewById(R.id.frame_list);
-        LinearLayout textPanel = (LinearLayout) findViewById(R.id.text_panel);
-        EditText textInput = (EditText) findViewById(R.id.text_input);
-        GridView textureGrid = (GridView) findViewById(R.id.texture_grid);
+        backgroundView = findViewById(R.id.background_img);
+        photoView = findViewById(R.id.photo_img);
+        textView = findViewById(R.id.text_view);
+        frameList = findViewById(R.id.frame_list);
+        LinearLayout textPanel = findViewById(R.id.text_panel);
+        EditText textInput = findViewById(R.id.text_input);
+        GridView textureGrid = findViewById(R.id.texture_grid);
 
         // The background is the Base64 PNG that MainActivity stored for the picked picture.
         byte[] background = Base64.decode(getSharedPreferences("app.photoking.pipeffect.prefs.default", Context.MODE_PRIVATE)

@@ -68,10 +68,10 @@ public class ShareActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_share);
 
-        backButton = (ImageView) findViewById(R.id.btnback);
-        shareLayout = (ImageView)findViewById(R.id.sharelayout);
-        shareImageView =(ImageView)findViewById(R.id.ivshareimage);
-        adContainer=(FrameLayout)findViewById(R.id.ads_container);
+        backButton = findViewById(R.id.btnback);
+        shareLayout = findViewById(R.id.sharelayout);
+        shareImageView = findViewById(R.id.ivshareimage);
+        adContainer = findViewById(R.id.ads_container);
 
         try {
             AdManager.getInstance().showInterstitialAd();
@@ -87,7 +87,7 @@ public class ShareActivity extends AppCompatActivity {
         r.m(applicationContext, "context cannot be null");
         b22 adClient = l22.j.b;
         g9 adapterCreator = new g9();
-        s22 adLoaderBuilder = (s22) new h22(adClient, applicationContext, adUnitId, adapterCreator).b(applicationContext, false);
+        s22 adLoaderBuilder = new h22(adClient, applicationContext, adUnitId, adapterCreator).b(applicationContext, false);
         ShareNativeAdRenderer nativeAdRenderer = new ShareNativeAdRenderer(this, frameLayout);
         try {
             // The renderer is registered before the loader is built; registrations made after
