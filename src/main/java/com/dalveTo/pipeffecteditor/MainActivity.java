@@ -70,8 +70,8 @@ public class MainActivity extends AppCompatActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
 		super.onActivityResult(requestCode, resultCode, intent);
-		// -1 is Activity.RESULT_OK; canceled or failed picks do nothing.
-		if (resultCode == -1) {
+		// Canceled or failed picks do nothing.
+		if (resultCode == RESULT_OK) {
 			final Intent cropIntent = new Intent(this, CropActivity.class);
 			// 111 is the request code sent by startCamera and 222 the one sent by both gallery
 			// pickers.
@@ -225,14 +225,13 @@ public class MainActivity extends AppCompatActivity {
 		}
 
 		//Intialize Native Ads
-		FrameLayout frameLayout = adContainer;
 		Context applicationContext = getApplicationContext();
 		String adUnitId = getString(R.string.admob_native);
 		r.m(applicationContext, "context cannot be null");
 		b22 adClient = l22.j.b;
 		g9 adapterCreator = new g9();
 		s22 adLoaderBuilder = new h22(adClient, applicationContext, adUnitId, adapterCreator).b(applicationContext, false);
-		NativeAdRenderer nativeAdRenderer = new NativeAdRenderer(this, frameLayout);
+		NativeAdRenderer nativeAdRenderer = new NativeAdRenderer(this, adContainer);
 		try {
 			adLoaderBuilder.A3(new l3(nativeAdRenderer));
 		} catch (RemoteException e) {
@@ -338,8 +337,7 @@ public class MainActivity extends AppCompatActivity {
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
 		byte[] byteArray = byteArrayOutputStream .toByteArray();
-		String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
-		return encoded;
+		return Base64.encodeToString(byteArray, Base64.DEFAULT);
 	}
 
 	@Override

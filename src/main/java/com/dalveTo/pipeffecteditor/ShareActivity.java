@@ -2,7 +2,6 @@ package com.dalveTo.pipeffecteditor;
 
 import a.b.k.r;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -80,7 +79,6 @@ public class ShareActivity extends AppCompatActivity {
         }
 
         //Intialize Native Ads
-        FrameLayout frameLayout = adContainer;
         Context applicationContext = getApplicationContext();
         String adUnitId = getString(R.string.admob_native);
         // The context must be non-null before the native ad loader is built.
@@ -88,7 +86,7 @@ public class ShareActivity extends AppCompatActivity {
         b22 adClient = l22.j.b;
         g9 adapterCreator = new g9();
         s22 adLoaderBuilder = new h22(adClient, applicationContext, adUnitId, adapterCreator).b(applicationContext, false);
-        ShareNativeAdRenderer nativeAdRenderer = new ShareNativeAdRenderer(this, frameLayout);
+        ShareNativeAdRenderer nativeAdRenderer = new ShareNativeAdRenderer(this, adContainer);
         try {
             // The renderer is registered before the loader is built; registrations made after
             // building would not apply.
@@ -136,13 +134,12 @@ public class ShareActivity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 //sharing implementation here
-                Activity context = ShareActivity.this;
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                 // The holder keeps a plain file path, shared as a file Uri.
                 Uri screenshotUri = Uri.fromFile(new File(SharedImageHolder.imagePath));
                 sharingIntent.setType("image/*");
                 sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
-                context.startActivity(Intent.createChooser(sharingIntent, "Share image using"));
+                startActivity(Intent.createChooser(sharingIntent, "Share image using"));
             }
         });
         // decodeFile returns null when the path cannot be decoded, and the image view then shows
