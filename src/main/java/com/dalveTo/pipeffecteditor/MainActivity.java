@@ -1,7 +1,5 @@
 package com.dalveTo.pipeffecteditor;
 
-import a.b.k.r;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -44,6 +42,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -227,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
 		//Intialize Native Ads
 		Context applicationContext = getApplicationContext();
 		String adUnitId = getString(R.string.admob_native);
-		r.m(applicationContext, "context cannot be null");
+		Preconditions.checkNotNull(applicationContext, "context cannot be null");
 		b22 adClient = l22.j.b;
 		g9 adapterCreator = new g9();
 		s22 adLoaderBuilder = new h22(adClient, applicationContext, adUnitId, adapterCreator).b(applicationContext, false);

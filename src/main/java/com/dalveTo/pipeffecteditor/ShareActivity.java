@@ -1,7 +1,5 @@
 package com.dalveTo.pipeffecteditor;
 
-import a.b.k.r;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,6 +33,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.File;
 
@@ -82,7 +81,7 @@ public class ShareActivity extends AppCompatActivity {
         Context applicationContext = getApplicationContext();
         String adUnitId = getString(R.string.admob_native);
         // The context must be non-null before the native ad loader is built.
-        r.m(applicationContext, "context cannot be null");
+        Preconditions.checkNotNull(applicationContext, "context cannot be null");
         b22 adClient = l22.j.b;
         g9 adapterCreator = new g9();
         s22 adLoaderBuilder = new h22(adClient, applicationContext, adUnitId, adapterCreator).b(applicationContext, false);
