@@ -18,6 +18,7 @@ public class RequestBuilder<R> {
         return this;
     }
 
+    @SuppressWarnings("unchecked")
     public void into(SimpleTarget<R> target) {
         if (!isModelSet || model == null) {
             return;
@@ -38,7 +39,7 @@ public class RequestBuilder<R> {
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap != null) {
-            target.onResourceReady(bitmap, null);
+            target.onResourceReady((R) bitmap, null);
         }
     }
 }

@@ -133,13 +133,13 @@ public class MainActivity extends AppCompatActivity {
 					// strings stay bounded in size.
 					requestBuilder.into(new SimpleTarget<Bitmap>(512, 512) {
 						@Override
-						public void onResourceReady(Object bitmap, Transition glideAnimation) {
+						public void onResourceReady(Bitmap bitmap, Transition glideAnimation) {
 
 							Matrix matrix = new Matrix();
 							matrix.postRotate(rotate);
 							// Rotating by the EXIF angle makes the stored picture upright; the
 							// crop screen gets it through the static bitmaps.
-							Bitmap scaledBitmap = Bitmap.createBitmap((Bitmap) bitmap, 0, 0, ((Bitmap) bitmap).getWidth(), ((Bitmap) bitmap).getHeight(), matrix, true);
+							Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 							MainActivity.sourceBitmap = scaledBitmap;
 							MainActivity.croppedBitmap = scaledBitmap;
 							SharedPreferences.Editor editor = prefs.edit();
@@ -168,11 +168,11 @@ public class MainActivity extends AppCompatActivity {
 
 						requestBuilder.into(new SimpleTarget<Bitmap>(512, 512) {
 							@Override
-							public void onResourceReady(Object bitmap, Transition glideAnimation) {
+							public void onResourceReady(Bitmap bitmap, Transition glideAnimation) {
 								// Both statics refer to the same bitmap object, so changing one
 								// changes the other.
-								MainActivity.sourceBitmap = (Bitmap) bitmap;
-								MainActivity.croppedBitmap = (Bitmap) bitmap;
+								MainActivity.sourceBitmap = bitmap;
+								MainActivity.croppedBitmap = bitmap;
 								SharedPreferences.Editor editor = prefs.edit();
 								editor.putString("background", MainActivity.encodeBitmap(MainActivity.sourceBitmap));
 								editor.commit();

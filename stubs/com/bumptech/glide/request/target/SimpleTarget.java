@@ -12,5 +12,5 @@ public abstract class SimpleTarget<R> {
         this.height = height;
     }
 
-    public abstract void onResourceReady(Object resource, Transition transition);
+    public abstract void onResourceReady(R resource, Transition transition);
 }
